@@ -1,0 +1,32 @@
+package com.obdeMex.villageframes.photoframes.erase.background.changer;
+
+import android.graphics.BlurMaskFilter;
+import android.widget.SeekBar;
+
+class EraseManualHardnessListener implements SeekBar.OnSeekBarChangeListener {
+     final Activity_Erase_Manual activity;
+
+    EraseManualHardnessListener(Activity_Erase_Manual eraseManual) {
+        activity = eraseManual;
+    }
+
+    /**
+     * Hardness h gives a blur radius of 100 - h; for example, 70% gives 30.
+     */
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        activity.hardnessLabel.setText(String.valueOf(i) + "% Hardness");
+        // At 100 the radius would be 0, so the previous blur filter is kept.
+        if (i != 100) {
+            activity.editorView.eraserPaint.setMaskFilter(new BlurMaskFilter((float) (100 - i), BlurMaskFilter.Blur.NORMAL));
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.obdeMex.villageframes.photoframes.erase.background.changer;
+
+import android.widget.SeekBar;
+
+class EraseManualSizeListener implements SeekBar.OnSeekBarChangeListener {
+     final Activity_Erase_Manual activity;
+
+    EraseManualSizeListener(Activity_Erase_Manual eraseManual) {
+        activity = eraseManual;
+    }
+
+    /**
+     * The progress value is used directly as the offset in pixels, and the preview is moved at
+     * once while dragging.
+     */
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        activity.offsetValue = i;
+        activity.editorView.updatePaths(activity.offsetValue, activity.eraseRadius);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

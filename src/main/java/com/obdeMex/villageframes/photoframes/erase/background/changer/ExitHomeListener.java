@@ -1,0 +1,24 @@
+package com.obdeMex.villageframes.photoframes.erase.background.changer;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+class ExitHomeListener implements View.OnClickListener {
+     final Activity_Exit activity;
+
+    ExitHomeListener(Activity_Exit exit) {
+        activity = exit;
+    }
+
+    @SuppressLint({"InlinedApi"})
+    @Override
+    public void onClick(View view) {
+        // Returns to Activity_Slash and closes this screen.
+        Intent intent = new Intent(activity, Activity_Slash.class);
+        intent.setFlags(32768);
+        intent.setFlags(67108864);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.obdeMex.villageframes.photoframes.erase.background.changer;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+class MiddelFourthClickListener implements View.OnClickListener {
+    final Activity_Middel activity;
+
+    MiddelFourthClickListener(Activity_Middel activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint("InlinedApi")
+    public void onClick(View view) {
+        // Routes this button to the secondary action, shared with the third listener.
+        activity.onSecondaryAction();
+    }
+}

@@ -1,0 +1,15 @@
+package com.obdeMex.villageframes.photoframes.erase.background.changer;
+
+import android.view.View;
+
+class NoOpClickListener implements View.OnClickListener {
+    final Activity_Text activity;
+    NoOpClickListener(Activity_Text activity){
+       this.activity=activity;
+    }
+        /**
+         * Empty click handler, so clicks here have no effect.
+         */
+        public void onClick(View v) {
+        }
+}

@@ -1,0 +1,23 @@
+package com.obdeMex.villageframes.photoframes.erase.background.changer;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+ class SaveClickListener2 implements View.OnClickListener{
+     final Activity_Text activity;
+     SaveClickListener2(Activity_Text activity){
+        this.activity=activity;
+     }
+    public void onClick(View v) {
+            // Passing false makes the task finish this activity when it is done. The flag and
+            // preference below are written right after the task starts, before it completes.
+            new SaveImageTask(activity,Activity_Text.viewToBitmap(this.activity.contentLayout), false).execute(new Void[0]);
+        Activity_Editor.pendingRestore = true;
+                SharedPreferences mPref= PreferenceManager.getDefaultSharedPreferences(activity);
+                SharedPreferences.Editor edit = mPref.edit();
+                edit.putBoolean("com.tai.cutout.bubble_id.true", true);
+                edit.apply();
+
+    }
+}

@@ -89,7 +89,7 @@ public class Activity_Erase_Manual extends Activity{
 		return b;
 	}
 
-	private String saveBitmap(Bitmap bitmap) {
+	String saveBitmap(Bitmap bitmap) {
 		File myDir;
 		String outStr;
 		// The millisecond timestamp makes every save a new file under DCIM, with the save_path
@@ -141,12 +141,10 @@ public class Activity_Erase_Manual extends Activity{
 				}
 			}
 		}
-		// The size is max minus min. For example, content in columns 10 to 19 gives cropWidth 9,
-		// so the crop covers columns 10 to 18.
-		int cropWidth = maxWidth - minWidth;
-		int cropHeight = maxHeight - minHeight;
-		// With no content, min stays above max and the size goes negative. A single row or column
-		// gives 0. In both cases the original bitmap is returned.
+		// For example, content in columns 10 to 19 gives cropWidth 10.
+		int cropWidth = maxWidth - minWidth + 1;
+		int cropHeight = maxHeight - minHeight + 1;
+		// With no content, min stays above max and the original bitmap is returned.
 		return cropWidth > 0 && cropHeight > 0
 				? Bitmap.createBitmap(paramBitmap, minWidth, minHeight, cropWidth, cropHeight)
 				: paramBitmap;

@@ -128,12 +128,13 @@ public class EraseManualBrushView extends View implements View.OnTouchListener {
                 previewPath.addCircle(touchX, touchY - activity.offsetValue, activity.eraseRadius, Path.Direction.CW);
 
                 cursorPath.addCircle(touchX, touchY, 30.0f, Path.Direction.CW);
-                activity.historyIndex = activity.undoHistory.size() - 1;
+                // The index the posted snapshot will take.
+                activity.historyIndex = activity.undoHistory.size();
                 // Keeps the history short. With 5 entries the oldest is dropped to 4, and the
                 // posted task brings it back to 5.
                 if (activity.undoHistory.size() >= 5) {
                     activity.undoHistory.remove(0);
-                    activity.historyIndex = activity.undoHistory.size() - 1;
+                    activity.historyIndex = activity.undoHistory.size();
                 }
                 break;
         }

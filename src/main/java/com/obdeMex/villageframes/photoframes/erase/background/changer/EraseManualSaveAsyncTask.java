@@ -32,7 +32,7 @@ public class EraseManualSaveAsyncTask extends AsyncTask {
         try {
             activity.lastSavedPath = activity.saveBitmap(PendingBitmap.bitmap);
 
-        } catch (InterruptedException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return null;

@@ -9,8 +9,8 @@ import android.os.AsyncTask;
 import java.io.File;
 
 /**
- * Saves the shared pending bitmap off the main thread, then opens the editor and closes this
- * screen.
+ * Saves the given bitmap (handed on in PendingBitmap.bitmap) off the main thread, then opens the
+ * editor with it and closes this screen.
  */
 public class FetherSaveTask extends AsyncTask {
     final Activity_Fether activity;
@@ -23,12 +23,13 @@ public class FetherSaveTask extends AsyncTask {
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.setCanceledOnTouchOutside(false);
         activity.progressDialog.show();
+        PendingBitmap.bitmap = bitmap;
     }
 
     protected Void saveImage(Void... voidParams) {
         try {
             activity.savedPath = Activity_Fether.saveBitmapToFile(activity, PendingBitmap.bitmap);
-        }catch (InterruptedException e) {
+        }catch (Exception e) {
             e.printStackTrace();
         }
         return null;

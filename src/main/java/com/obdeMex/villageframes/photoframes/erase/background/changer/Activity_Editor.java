@@ -34,11 +34,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.sticker.view.StickerView;
+import com.sticker.view.TextStickerView;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -89,7 +91,7 @@ public class Activity_Editor extends Activity {
     String textInput = "";
     private CreationAdapter creationAdapter;
     AlertDialog.Builder exitDialogBuilder;
-    public static com.b.a.e editingSticker;
+    public static TextStickerView editingSticker;
     public static boolean pendingRestore = false;
 
     private ImageView saveButton;
@@ -141,10 +143,9 @@ public class Activity_Editor extends Activity {
                 }
             }
         }
-        int diffX = maxX - minX;
-        int diffY = maxY - minY;
-        // If no pixel has content, or the content is a single row or column, the bitmap is
-        // returned unchanged.
+        int diffX = maxX - minX + 1;
+        int diffY = maxY - minY + 1;
+        // If no pixel has content, the bitmap is returned unchanged.
         if (diffX > 0 && diffY > 0)
             return Bitmap.createBitmap(bmp, minX, minY, diffX, diffY);
         else
@@ -184,7 +185,7 @@ public class Activity_Editor extends Activity {
      * s must be non-null. Both the previous active sticker and editingSticker leave edit mode, so
      * only s is in edit mode afterwards.
      */
-    private void setActiveSticker(com.b.a.a_2 s) {
+    void setActiveSticker(StickerView s) {
         if (activeSticker != null)
             activeSticker.setInEdit(false);
 
@@ -195,7 +196,7 @@ public class Activity_Editor extends Activity {
         activeSticker.setInEdit(true);
     }
 
-    public static com.b.a.a_2 activeSticker;
+    public static StickerView activeSticker;
 
     private UCrop applyCropSize(UCrop uCrop) {
         return uCrop.a(1.0f, 1.0f).a(1440, 1440);
@@ -211,7 +212,7 @@ public class Activity_Editor extends Activity {
      * The save_path resource must begin with a separator. The path is returned even when writing
      * fails.
      */
-    private String saveBitmap(Bitmap bmp) {
+    String saveBitmap(Bitmap bmp) {
         String path =
                 Environment.getExternalStorageDirectory().toString() + getString(R.string.save_path)
                         + System.currentTimeMillis() + ".jpg";
@@ -273,7 +274,7 @@ public class Activity_Editor extends Activity {
      * Adds a full-canvas sticker, records it in stickerViews and makes it the active one.
      */
     final void addStickerView(Bitmap asset) {
-        final com.b.a.a_2 s = new com.b.a.a_2(this);
+        final StickerView s = new StickerView(this);
         s.setImageBitmap(asset);
         s.setOperationListener(new StickerOperationListener(this, s, asset));
         FrameLayout.LayoutParams params =
@@ -301,7 +302,7 @@ public class Activity_Editor extends Activity {
     }
 
     final void addBackgroundView(Bitmap asset) {
-        final com.b.a.a_2 s = new com.b.a.a_2(this);
+        final StickerView s = new StickerView(this);
         s.setImageBitmap(asset);
         s.setOperationListener(new BackgroundOperationListener(this, s, asset));
         // canvasLayout is a FrameLayout, which converts these params to its own while keeping the
@@ -400,10 +401,10 @@ public class Activity_Editor extends Activity {
 
         final ImageView img = LayoutUtils.createCenteredImage(this, 0, 0, (int) (screenHeight * 0.11), (int) (screenHeight * 0.11));
 
-        f_2.a(this)
-                .a(Uri.parse("file:///android_asset/background_small/background_small_" + assetIndex + ".jpg"))
-                .a()
-                .a(img);
+        Picasso.with(this)
+                .load(Uri.parse("file:///android_asset/background_small/background_small_" + assetIndex + ".jpg"))
+                .fit()
+                .into(img);
 
 
         backgroundItem.addView(img);
@@ -436,10 +437,10 @@ public class Activity_Editor extends Activity {
 
         final ImageView img = LayoutUtils.createCenteredImage(this, 0, 0, (int) (screenHeight * 0.09), (int) (screenHeight * 0.09));
 
-        f_2.a(this)
-                .a(Uri.parse("file:///android_asset/sticker_small_big/stickers_" + assetIndex + ".webp"))
-                .b()
-                .a(img);
+        Picasso.with(this)
+                .load(Uri.parse("file:///android_asset/sticker_small_big/stickers_" + assetIndex + ".webp"))
+                .fit().centerInside()
+                .into(img);
 
         stickerItem.addView(img);
         stickerLayout.addView(stickerItem);
@@ -452,10 +453,10 @@ public class Activity_Editor extends Activity {
     public void addFrameThumb(LinearLayout stickerLayout, final int assetIndex) {
         FrameLayout frameItem = LayoutUtils.createCenteredFrame(this, 0, 0, (int) (screenHeight * 0.12), (int) (screenHeight * 0.12));
         final ImageView img = LayoutUtils.createCenteredImage(this, 0, 0, (int) (screenHeight * 0.09), (int) (screenHeight * 0.09));
-        f_2.a(this)
-                .a(Uri.parse("file:///android_asset/background_small/background_small_" + assetIndex + ".png"))
-                .b()
-                .a(img);
+        Picasso.with(this)
+                .load(Uri.parse("file:///android_asset/background_small/background_small_" + assetIndex + ".png"))
+                .fit().centerInside()
+                .into(img);
         frameItem.addView(img);
         stickerLayout.addView(frameItem);
         img.setOnClickListener(new FrameThumbClickListener(this, assetIndex));
@@ -666,9 +667,9 @@ public class Activity_Editor extends Activity {
 
         backgroundImage.setOnClickListener(new BackgroundImageClickListener(this));
         canvasLayout.addView(backgroundImage);
-        // The canvas starts with AdUtils.erasedBitmap as the active sticker over the default
-        // background image.
-        addStickerView(AdUtils.erasedBitmap);
+        // The canvas starts with the handed-on cut-out (PendingBitmap.bitmap) as the active
+        // sticker over the default background image.
+        addStickerView(PendingBitmap.bitmap);
 
         stickerScroll = new HorizontalScrollView(this);
         stickerScroll.setHorizontalScrollBarEnabled(false);
@@ -769,11 +770,11 @@ public class Activity_Editor extends Activity {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
             boolean needToReopen = sharedPreferences.getBoolean("com.tai.cutout.bubble_id.true", false);
-            // When pendingRestore is set, AdUtils.bubbleBitmap is added once as a background view
-            // and the preference is reset. The flag is cleared on every resume, and any exception
-            // here is swallowed.
+            // When pendingRestore is set, the text layer in PendingBitmap.bitmap is added once as a
+            // background view and the preference is reset. The flag is cleared on every resume, and
+            // any exception here is swallowed.
             if (pendingRestore) {
-                addBackgroundView(AdUtils.bubbleBitmap);
+                addBackgroundView(PendingBitmap.bitmap);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("com.tai.cutout.bubble_id.true", false);
                 editor.apply();

@@ -1,0 +1,4 @@
+package com.obdeMex.villageframes.photoframes.erase.background.changer;
+
+interface BackPressCallback {
+}

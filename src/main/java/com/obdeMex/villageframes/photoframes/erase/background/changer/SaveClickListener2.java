@@ -10,6 +10,8 @@ import android.view.View;
         this.activity=activity;
      }
     public void onClick(View v) {
+            // The stickers leave edit state before the layout is captured, as for Share.
+            new ClearEditClickListener(activity).onClick(v);
             // Passing false makes the task finish this activity when it is done. The flag and
             // preference below are written right after the task starts, before it completes.
             new SaveImageTask(activity,Activity_Text.viewToBitmap(this.activity.contentLayout), false).execute(new Void[0]);

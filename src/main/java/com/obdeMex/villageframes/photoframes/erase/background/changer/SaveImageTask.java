@@ -25,8 +25,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void doInBackground(Void... voids) {
-        // No file is written here. The bitmap is only stored in the static PendingBitmap.bitmap.
+        // The bitmap is stored in the static PendingBitmap.bitmap; when sharing it is also written
+        // to a file, whose path the chooser gets.
         PendingBitmap.bitmap=this.bitmap;
+        if (share) activity.savedPath = Activity_Fether.saveBitmapToFile(activity, bitmap);
         return null;
     }
 

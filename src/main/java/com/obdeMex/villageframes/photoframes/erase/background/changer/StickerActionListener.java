@@ -31,9 +31,10 @@ class StickerActionListener implements StickerOperationListener {
         public void onTop(StickerView sticker) {
         int pos = this.activity.stickers.indexOf(sticker);
         // Moves the sticker to the end of the list and keeps the others in order: [A,B,C] with A
-        // becomes [B,C,A].
+        // becomes [B,C,A]; on the layer it is drawn above the others.
         if (pos != this.activity.stickers.size() - 1) {
-            this.activity.stickers.add(this.activity.stickers.size(), this.activity.stickers.remove(pos));
+            this.activity.stickers.add(this.activity.stickers.remove(pos));
+            sticker.bringToFront();
         }
         }
 

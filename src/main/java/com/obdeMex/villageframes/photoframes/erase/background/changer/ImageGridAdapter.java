@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class ImageGridAdapter extends BaseAdapter {
@@ -46,7 +47,7 @@ public class ImageGridAdapter extends BaseAdapter {
         convertView = this.inflater.inflate(R.layout.item_grid, parent, false);
         ImageView icon = (ImageView) convertView.findViewById(R.id.imgSaveView);
         icon.setOnClickListener(new ImageClickListener(this, position));
-        f_2.a(this.creation).a((String) this.items.get(position)).a(icon);
+        Picasso.with(this.creation).load(new File((String) this.items.get(position))).into(icon);
         return convertView;
     }
 }

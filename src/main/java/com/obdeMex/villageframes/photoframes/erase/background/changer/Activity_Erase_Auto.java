@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -30,17 +29,19 @@ public class Activity_Erase_Auto extends Activity {
         ((SeekBar) findViewById(R.id.seekRadius)).setOnSeekBarChangeListener(new EraseAutoRadiusListener(this));
         ((SeekBar) findViewById(R.id.seekThreshold)).setOnSeekBarChangeListener(new EraseAutoThresholdListener(this));
         doneButton = (ImageView) findViewById(R.id.imgDone);
+        // An ImageView reads no android:enabled, so Done is disabled here until the image is there.
+        doneButton.setEnabled(false);
         doneButton.setOnClickListener(v -> new Thread(new EraseAutoProgressTask(this, showProgress())).start());
-        new Thread(new EraseAutoIntentLoader(this)).start();
+        // Started once the picture area is laid out, as the image is fitted to it.
+        editorView.post(() -> new Thread(new EraseAutoIntentLoader(this)).start());
     }
 
     /** Runs on the loader's thread. An image that can't be read leaves Done disabled. */
     void loadImage(Uri uri) {
         try {
-            DisplayMetrics dm = getResources().getDisplayMetrics();
-            // Fitted as on the manual screen: full width, six sevenths of the height.
+            // Fitted to the picture area above the controls, so every part of it shows and can be touched.
             Bitmap bitmap = BitmapLoader.scaleBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)),
-                    dm.widthPixels, dm.heightPixels - dm.heightPixels / 7).copy(Bitmap.Config.ARGB_8888, true);
+                    editorView.getWidth(), editorView.getHeight()).copy(Bitmap.Config.ARGB_8888, true);
             // A photo decodes as opaque; the erased pixels must stay transparent.
             bitmap.setHasAlpha(true);
             editorView.bitmap = bitmap;

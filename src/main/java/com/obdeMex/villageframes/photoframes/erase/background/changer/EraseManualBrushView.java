@@ -128,7 +128,11 @@ public class EraseManualBrushView extends View implements View.OnTouchListener {
                 previewPath.addCircle(touchX, touchY - activity.offsetValue, activity.eraseRadius, Path.Direction.CW);
 
                 cursorPath.addCircle(touchX, touchY, 30.0f, Path.Direction.CW);
-                // The index the posted snapshot will take.
+                // A new stroke drops the snapshots that undo stepped back over; the posted
+                // snapshot takes the next index.
+                while (activity.undoHistory.size() > activity.historyIndex + 1) {
+                    activity.undoHistory.remove(activity.historyIndex + 1);
+                }
                 activity.historyIndex = activity.undoHistory.size();
                 // Keeps the history short. With 5 entries the oldest is dropped to 4, and the
                 // posted task brings it back to 5.

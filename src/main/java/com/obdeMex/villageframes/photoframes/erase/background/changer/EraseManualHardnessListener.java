@@ -16,10 +16,8 @@ class EraseManualHardnessListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         activity.hardnessLabel.setText(String.valueOf(i) + "% Hardness");
-        // At 100 the radius would be 0, so the previous blur filter is kept.
-        if (i != 100) {
-            activity.editorView.eraserPaint.setMaskFilter(new BlurMaskFilter((float) (100 - i), BlurMaskFilter.Blur.NORMAL));
-        }
+        // At 100 the radius would be 0, which a blur filter does not allow: no filter, a hard edge.
+        activity.editorView.eraserPaint.setMaskFilter(i != 100 ? new BlurMaskFilter((float) (100 - i), BlurMaskFilter.Blur.NORMAL) : null);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,18 +36,45 @@ public class AutoEraseTest {
         }
     }
 
-    // A 320x320 picture (the screen's width, so not rescaled): left half `left`, right half `right`.
-    static Activity_Erase_Auto open(int left, int right) throws Exception {
-        int[] px = new int[320 * 320];
+    // A 320xh picture: left half `left`, right half `right`. At h = 320 (the screen's width) it is not rescaled.
+    static Activity_Erase_Auto open(int left, int right, int h) throws Exception {
+        int[] px = new int[320 * h];
         for (int i = 0; i < px.length; i++) px[i] = i % 320 < 160 ? left : right;
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(px, 320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(px, 320, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Activity_Erase_Auto a = Robolectric.buildActivity(Activity_Erase_Auto.class,
                 new Intent().setData(Uri.fromFile(f))).setup().get();
         waitFor(() -> a.doneButton.isEnabled());
+        assertTrue(a.doneButton.isEnabled());
         return a;
+    }
+
+    static Activity_Erase_Auto open(int left, int right) throws Exception {
+        return open(left, right, 320);
+    }
+
+    @Test
+    public void aTallPictureFitsThePictureAreaAboveTheControls() throws Exception {
+        Activity_Erase_Auto a = open(RED, BLUE, 480);
+        Bitmap b = a.editorView.bitmap;
+        assertEquals(a.editorView.getHeight(), b.getHeight());
+        assertEquals(Math.round(320f * b.getHeight() / 480), b.getWidth());
+    }
+
+    @Test
+    public void doneStaysDisabledWhenThePictureCannotBeRead() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.txt");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write("not a picture".getBytes());
+        }
+        Activity_Erase_Auto a = Robolectric.buildActivity(Activity_Erase_Auto.class,
+                new Intent().setData(Uri.fromFile(f))).setup().get();
+        new EraseAutoIntentLoader(a).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.doneButton.isEnabled());
+        assertNull(a.editorView.bitmap);
     }
 
     static void waitDialog() throws Exception {

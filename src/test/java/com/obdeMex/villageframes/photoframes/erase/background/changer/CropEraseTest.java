@@ -103,6 +103,9 @@ public class CropEraseTest {
         // soft: the middle is only partly cleared
         stroke(a, 40, 100, 0, 120, 180);
         assertTrue(alpha(b, 120, 80) > 0 && alpha(b, 120, 80) < 255);
+        // hardness 100 after 0: no blur left, the middle is cleared
+        stroke(a, 40, 100, 100, 250, 180);
+        assertEquals(0, alpha(b, 250, 80));
     }
 
     @Test
@@ -116,6 +119,16 @@ public class CropEraseTest {
         assertTrue(one.sameAs(a.sourceBitmap));
         a.findViewById(R.id.imgRedo).performClick();
         assertTrue(two.sameAs(a.sourceBitmap));
+        // a stroke after an undo drops the undone stroke: undo goes back to one, redo has nothing
+        a.findViewById(R.id.imgUndo).performClick();
+        stroke(a, 20, 50, 99, 160, 150);
+        Bitmap three = a.sourceBitmap.copy(ARGB_8888, false);
+        a.findViewById(R.id.imgUndo).performClick();
+        assertTrue(one.sameAs(a.sourceBitmap));
+        a.findViewById(R.id.imgRedo).performClick();
+        assertTrue(three.sameAs(a.sourceBitmap));
+        a.findViewById(R.id.imgRedo).performClick();
+        assertTrue(three.sameAs(a.sourceBitmap));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.photo.crop.start.CropImageView;
 
@@ -33,18 +34,19 @@ public class Activity_Crop extends AppCompatActivity {
         float bitmapInvertRation = bitmapHeight / bitmapWidth;
         // Exactly one side is derived and the other stays at the screen size. Example: on a
         // 1080-wide screen a 2000x1000 bitmap becomes 1080x540.
-        if (bitmapWidth > screenWidth) {
+        // A bitmap whose derived height would pass the screen fits the height instead.
+        if (bitmapWidth > screenWidth && screenWidth * bitmapInvertRation <= screenHeight) {
             screenHeight = screenWidth * bitmapInvertRation;
         } else if (bitmapHeight > (screenHeight)) {
-            // This branch is reached only when the width fits. A 500x3000 bitmap on a 1080x1920
-            // screen becomes 320x1920.
+            // A 500x3000 bitmap on a 1080x1920 screen becomes 320x1920.
             screenWidth = screenHeight * bitmapRatio;
         } else {
             // Bitmaps that fit the screen are scaled up too. Those at least 3:4 wide fit the
-            // width. Those taller than 2:3 fit the height, and anything between fits the width.
+            // width. Those taller than the screen's ratio fit the height, and anything between
+            // fits the width.
             if (bitmapRatio > 0.75f) {
                 screenHeight = screenWidth * bitmapInvertRation;
-            } else if (bitmapInvertRation > 1.5f) {
+            } else if (bitmapInvertRation > screenHeight / screenWidth) {
                 screenWidth = screenHeight * bitmapRatio;
             } else {
                 screenHeight = screenWidth * bitmapInvertRation;
@@ -64,9 +66,14 @@ public class Activity_Crop extends AppCompatActivity {
 
         setContentView(R.layout.activity_crop1);
 
-        // The "uri" extra is used as a file system path. scaleToScreen reads the size of the
-        // decoded bitmap, so it needs a decodable file.
+        // The "uri" extra is used as a file system path. A missing or undecodable file closes
+        // the screen with a toast.
         bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+        if (bitmap == null) {
+            Toast.makeText(this, "Couldn't open this image", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         bitmap = scaleToScreen(bitmap);
 
         cropView = (CropImageView) findViewById(R.id.cropimage);

@@ -109,8 +109,7 @@ public class Activity_Editor extends Activity {
      */
     public static Bitmap loadAssetBitmap(Context context, String assetPath) {
         Bitmap bmp = null;
-        try {
-            InputStream is = context.getAssets().open(assetPath);
+        try (InputStream is = context.getAssets().open(assetPath)) {
             bmp = BitmapFactory.decodeStream(is);
         } catch (IOException ignored) {
         }
@@ -219,14 +218,12 @@ public class Activity_Editor extends Activity {
         File f = new File(path);
         f.getParentFile().mkdirs();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             // Trimming happens after the output stream is opened, so the file exists even if the
             // later steps fail.
             bmp = trimTransparent(bmp);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -756,7 +753,8 @@ public class Activity_Editor extends Activity {
 
                 AlertDialog alertDialog = exitDialogBuilder.create();
                 alertDialog.show();
-                ans = super.onKeyDown(keyCode, event);
+                // The dialog handles the key, so super does not receive it.
+                ans = true;
             }
         }
         return ans;

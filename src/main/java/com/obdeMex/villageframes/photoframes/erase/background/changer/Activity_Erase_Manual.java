@@ -101,15 +101,13 @@ public class Activity_Erase_Manual extends Activity{
 		// false when they already exist.
 		myDir.getParentFile().mkdirs();
 
-		try {
-			OutputStream out = new FileOutputStream(outStr);
+		try (OutputStream out = new FileOutputStream(outStr)) {
 			Bitmap.CompressFormat localCompressFormat = Bitmap.CompressFormat.PNG;
 
 			// PNG keeps the alpha channel. PNG is lossless, so the quality value 100 has no
 			// effect.
 			cropToContent(bitmap).compress(localCompressFormat, 100, out);
 			out.flush();
-			out.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -187,6 +185,17 @@ public class Activity_Erase_Manual extends Activity{
 		getIntent();
 		
 		this.workBitmap = Activity_Crop.sharedBitmap;
+		// On null, only a toast appears and no button listeners are attached.
+		if (this.workBitmap == null) {
+			try {
+				Toast.makeText(this, "Couldn't handle this image, It has large size!",
+						Toast.LENGTH_SHORT).show();
+				return;
+			} catch (Exception e) {
+				e.printStackTrace();
+				return;
+			}
+		}
 		// Fits the bitmap within full width and six sevenths of the height, leaving room for the
 		// controls. For example, a height of 1920 gives 1920 - 274 = 1646.
 		workBitmap = BitmapLoader.scaleBitmap(workBitmap, screenWidth,screenHeight - screenHeight / 7);
@@ -247,31 +256,19 @@ public class Activity_Erase_Manual extends Activity{
 		
 		
 
-		// On null, only a toast appears and no button listeners are attached.
-		if (this.workBitmap == null) {
-			try {
-				Toast.makeText(this, "Couldn't handle this image, It has large size!",
-						Toast.LENGTH_SHORT).show();
-				return;
-			} catch (Exception e) {
-				e.printStackTrace();
-				return;
-			}
-		} else {
-			drawEditor();
-			eraseButton.setOnClickListener(new EraseManualToggleListener(
-					this, relSeeksizes));
-			undoButton.setOnClickListener(new EraseManualUndoListener(this));
-			redoButton.setOnClickListener(new EraseManualRedoListener(this));
-			doneButton.setOnClickListener(new EraseManualResetListener(this));
-		}
+		drawEditor();
+		eraseButton.setOnClickListener(new EraseManualToggleListener(
+				this, relSeeksizes));
+		undoButton.setOnClickListener(new EraseManualUndoListener(this));
+		redoButton.setOnClickListener(new EraseManualRedoListener(this));
+		doneButton.setOnClickListener(new EraseManualResetListener(this));
 	}
 
 	private AlertDialog.Builder exitDialogBuilder;
 	
 	@Override
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Key code 4 is KEYCODE_BACK. super still receives the key after the dialog is shown.
+		// Key code 4 is KEYCODE_BACK. The dialog handles it, so super does not receive the key.
 		if (paramInt == 4) {
 			exitDialogBuilder = new AlertDialog.Builder(this);
 
@@ -285,7 +282,7 @@ public class Activity_Erase_Manual extends Activity{
 
 			AlertDialog mAlertDialog = exitDialogBuilder.create();
 			mAlertDialog.show();
-
+			return true;
 		}
 		return super.onKeyDown(paramInt, paramKeyEvent);
 	}

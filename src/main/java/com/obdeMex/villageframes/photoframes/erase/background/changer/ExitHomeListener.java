@@ -17,7 +17,7 @@ class ExitHomeListener implements View.OnClickListener {
         // Returns to Activity_Slash and closes this screen.
         Intent intent = new Intent(activity, Activity_Slash.class);
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         activity.startActivity(intent);
         activity.finish();
     }

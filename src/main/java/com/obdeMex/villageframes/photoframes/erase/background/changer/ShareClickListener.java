@@ -3,6 +3,7 @@ package com.obdeMex.villageframes.photoframes.erase.background.changer;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -15,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any failure building the URI or starting the chooser is dropped without feedback.
+        // A failure building the URI or starting the chooser shows a toast.
         try {
             Uri shareUri = Activity_Share.getShareUri(activity.getApplicationContext(), new File(activity.filePath));
 			Intent intent = new Intent("android.intent.action.SEND");
@@ -27,6 +28,7 @@ class ShareClickListener implements View.OnClickListener {
 			createChooser.addFlags(268435456);
             activity.startActivity(createChooser);
         } catch (Exception unused) {
+            Toast.makeText(activity, "Couldn't share this image", Toast.LENGTH_SHORT).show();
         }
     }
 }

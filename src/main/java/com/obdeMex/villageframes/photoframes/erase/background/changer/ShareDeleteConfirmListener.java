@@ -25,7 +25,11 @@ class ShareDeleteConfirmListener implements DialogInterface.OnClickListener {
             // A path that is not a regular file skips deletion and the toast, but the screen still
             // finishes.
             if (new File(parent.activity.filePath).isFile()) {
-                new File(parent.activity.filePath).delete();
+                // A file that can't be deleted keeps the screen open with a toast.
+                if (!new File(parent.activity.filePath).delete()) {
+                    Toast.makeText(parent.activity, "Couldn't delete this creation.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Above API 18 only the one file is rescanned; older versions get a whole-storage
                 // mount broadcast instead.
                 if (Build.VERSION.SDK_INT > 18) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -29,6 +30,7 @@ class SlashPickImageListener implements View.OnClickListener {
                 activity.startActivityForResult(intent, 1009);
 			}
 		} catch (Exception unused) {
+			Toast.makeText(activity, "Couldn't open the gallery", Toast.LENGTH_SHORT).show();
 		}
     }
 }

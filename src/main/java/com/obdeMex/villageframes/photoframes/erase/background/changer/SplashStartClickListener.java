@@ -15,7 +15,7 @@ class SplashStartClickListener implements View.OnClickListener {
 		// Opens the main screen and finishes the splash so back does not return to it.
 		Intent intent = new Intent(activity, Activity_Slash.class);
 		intent.setFlags(32768);
-		intent.setFlags(67108864);
+		intent.addFlags(67108864);
         activity.startActivity(intent);
         activity.finish();
         // The interstitial is requested after the next screen has been started.

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,6 +67,19 @@ public class CropEraseTest {
         assertTrue(Bitmap.createBitmap(crop.bitmap, 160, 0, 160, 200).sameAs(Activity_Crop.sharedBitmap));
         assertEquals(".Activity_Erase_Manual", shadowOf(crop).getNextStartedActivity().getComponent().getShortClassName());
         assertTrue(crop.isFinishing());
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadShowsAToast() throws Exception {
+        File text = File.createTempFile("photo", ".txt");
+        Activity_Crop crop = Robolectric.buildActivity(Activity_Crop.class,
+                new Intent().putExtra("uri", text.getPath())).setup().get();
+        assertTrue(crop.isFinishing());
+        assertEquals("Couldn't open this image", ShadowToast.getTextOfLatestToast());
+        Activity_Crop.sharedBitmap = null;
+        Activity_Erase_Manual erase = Robolectric.buildActivity(Activity_Erase_Manual.class).setup().get();
+        assertEquals("Couldn't handle this image, It has large size!", ShadowToast.getTextOfLatestToast());
+        assertFalse(erase.findViewById(R.id.imgDone).hasOnClickListeners());
     }
 
     /** Erase screen on 320x200: red in (20,10)-(300,190), transparent around. */
@@ -157,9 +171,10 @@ public class CropEraseTest {
     @Test
     public void backAsksFirst() {
         Activity_Erase_Manual a = erase();
-        // the key's up goes to the dialog
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         a.dispatchKeyEvent(back);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(a.isFinishing());
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure want to back?", shadowOf(d).getMessage());
         d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -12,7 +12,7 @@ import java.util.function.IntConsumer;
 /**
  * Stand-in for the AmbilWarna colour picker library: a dialog with hue, saturation and value
  * sliders (and alpha when asked) over a swatch of the colour; OK hands the colour to the listener,
- * Cancel or back calls onCancel. d() shows it.
+ * Cancel or back calls onCancel.
  */
 public class AmbilWarnaDialog {
     private final AlertDialog dialog;
@@ -68,8 +68,7 @@ public class AmbilWarnaDialog {
         return Color.HSVToColor(alpha, hsv);
     }
 
-    /** show() */
-    public void d() {
+    public void show() {
         dialog.show();
     }
 

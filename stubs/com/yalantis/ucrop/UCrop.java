@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Stand-in for the UCrop library, under the short member names the editor calls: it starts
+ * Stand-in for the UCrop library, with the members the editor calls: it starts
  * UCropActivity, which crops the source to the aspect ratio, within the maximum size, into the
  * destination Uri in the chosen format, and hands that Uri back.
  */
@@ -28,44 +28,39 @@ public class UCrop {
         cropIntent.putExtra(EXTRA_OUTPUT_URI, destination);
     }
 
-    /** of(source, destination) */
-    public static UCrop a(Uri source, Uri destination) {
+    public static UCrop of(Uri source, Uri destination) {
         return new UCrop(source, destination);
     }
 
-    /** withAspectRatio(x, y) */
-    public UCrop a(float x, float y) {
+    public UCrop withAspectRatio(float x, float y) {
         cropIntent.putExtra(EXTRA_ASPECT_X, x).putExtra(EXTRA_ASPECT_Y, y);
         return this;
     }
 
-    /** withMaxResultSize(width, height) */
-    public UCrop a(int width, int height) {
+    public UCrop withMaxResultSize(int width, int height) {
         cropIntent.putExtra(EXTRA_MAX_SIZE_X, width).putExtra(EXTRA_MAX_SIZE_Y, height);
         return this;
     }
 
-    /** withOptions(options) */
-    public UCrop a(Options options) {
+    public UCrop withOptions(Options options) {
         cropIntent.putExtras(options.extras);
         return this;
     }
 
-    /** start(activity): the result comes back to onActivityResult with REQUEST_CROP. */
-    public void a(Activity activity) {
+    /** The result comes back to onActivityResult with REQUEST_CROP. */
+    public void start(Activity activity) {
         activity.startActivityForResult(cropIntent.setClass(activity, UCropActivity.class), REQUEST_CROP);
     }
 
-    /** getOutput(result): the cropped image's Uri, or null when the result is not a crop. */
-    public static Uri a(Intent result) {
+    /** The cropped image's Uri, or null when the result is not a crop. */
+    public static Uri getOutput(Intent result) {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
     public static class Options {
         final Intent extras = new Intent();
 
-        /** setCompressionFormat(format) */
-        public void a(Bitmap.CompressFormat format) {
+        public void setCompressionFormat(Bitmap.CompressFormat format) {
             extras.putExtra(EXTRA_FORMAT, format.name());
         }
     }

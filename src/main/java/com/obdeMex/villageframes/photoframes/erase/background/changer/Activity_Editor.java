@@ -171,8 +171,8 @@ public class Activity_Editor extends Activity {
 
     private UCrop configureCrop(UCrop uCrop) {
         UCrop.Options options = new UCrop.Options();
-        options.a(Bitmap.CompressFormat.JPEG);
-        return uCrop.a(options);
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+        return uCrop.withOptions(options);
     }
 
 
@@ -198,7 +198,7 @@ public class Activity_Editor extends Activity {
     public static StickerView activeSticker;
 
     private UCrop applyCropSize(UCrop uCrop) {
-        return uCrop.a(1.0f, 1.0f).a(1440, 1440);
+        return uCrop.withAspectRatio(1.0f, 1.0f).withMaxResultSize(1440, 1440);
     }
 
     String outputPath;
@@ -239,7 +239,7 @@ public class Activity_Editor extends Activity {
      * the result carries no output URI.
      */
     private void handleCropResult(@NonNull Intent result) {
-        final Uri resultUri = UCrop.a(result);
+        final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             selectedImagePath = getRealPath(resultUri);
             Bitmap b=BitmapFactory.decodeFile(selectedImagePath);
@@ -250,10 +250,10 @@ public class Activity_Editor extends Activity {
 
     private void startCrop(@NonNull Uri uri) {
         String destinationFileName = AdUtils.croppedFileName;
-        UCrop uCrop = UCrop.a(uri, Uri.fromFile(new File(this.getCacheDir(), destinationFileName)));
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(this.getCacheDir(), destinationFileName)));
         uCrop = applyCropSize(uCrop);
         uCrop = configureCrop(uCrop);
-        uCrop.a(this);
+        uCrop.start(this);
     }
 
     /**
@@ -412,7 +412,7 @@ public class Activity_Editor extends Activity {
     void openColorPicker(boolean supportsAlpha) {
         AmbilWarnaDialog dialog =
                 new AmbilWarnaDialog(this, overlayColor, supportsAlpha, new ColorPickListener(this));
-        dialog.d();
+        dialog.show();
     }
 
     /**

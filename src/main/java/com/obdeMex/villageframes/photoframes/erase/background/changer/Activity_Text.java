@@ -53,8 +53,8 @@ public class Activity_Text extends Activity {
         GridView fontList = (GridView) findViewById(R.id.fontList);
         fontList.setAdapter(new TextFontAdapter(this));
         fontList.setOnItemClickListener(new FontItemClickListener(this));
-        findViewById(R.id.colorButton).setOnClickListener(v -> new AmbilWarnaDialog(this, textColor, false, new TextColorListener(this)).d());
-        findViewById(R.id.shadowColorButton).setOnClickListener(v -> new AmbilWarnaDialog(this, shadowColorValue, false, new ShadowColorListener(this)).d());
+        findViewById(R.id.colorButton).setOnClickListener(v -> new AmbilWarnaDialog(this, textColor, false, new TextColorListener(this)).show());
+        findViewById(R.id.shadowColorButton).setOnClickListener(v -> new AmbilWarnaDialog(this, shadowColorValue, false, new ShadowColorListener(this)).show());
         findViewById(R.id.gravityButton).setOnClickListener(new GravityDialogClickListener(this));
         ((SeekBar) findViewById(R.id.textSizeSeek)).setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         ((SeekBar) findViewById(R.id.shadowRadiusSeek)).setOnSeekBarChangeListener(new ShadowRadiusSeekListener(this));

@@ -528,7 +528,7 @@ public class Activity_Editor extends Activity {
                 new FrameLayout.LayoutParams(screenWidth, (int) (screenHeight / 3.5 - screenHeight * 0.1));
         overlayLayout.setAlpha(0.9f);
         thumbs.addView(overlayLayout);
-        overlayLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        overlayLayout.setBackgroundColor(Color.TRANSPARENT);
         backgroundButton=new Button(this);
         // Four tabs, each a quarter of the width and 3/4 of that in height, using integer math.
         // Example: 1080 gives 270x202. Left margins place them at 0, 1/4, 2/4 and 3/4 of the
@@ -647,7 +647,7 @@ public class Activity_Editor extends Activity {
         LinearLayout.LayoutParams imageParams =
                 new LinearLayout.LayoutParams(screenWidth, screenWidth * 1 / 1);
         canvasLayout.setLayoutParams(imageParams);
-        canvasLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+        canvasLayout.setBackgroundColor(Color.WHITE);
         canvasLayout.setY(screenHeight/10);
         // In a FrameLayout later children draw on top. stickerPanel and the banner are added after
         // the canvas, so they cover it.
@@ -702,7 +702,7 @@ public class Activity_Editor extends Activity {
             addFrameThumb(frameLayout, i);
         }
 
-        rootLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+        rootLayout.setBackgroundColor(Color.WHITE);
         rootLayout.addView(stickerPanel);
         final AdView mAdView;
         mAdView = new AdView(this);

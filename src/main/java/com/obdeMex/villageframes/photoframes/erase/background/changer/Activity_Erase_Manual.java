@@ -166,7 +166,7 @@ public class Activity_Erase_Manual extends Activity{
 	public void setTextAppearance(Context context, int resid, TextView t){
         // The two-argument setTextAppearance is deprecated from API 23. The one-argument form
         // exists only from API 23.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         	t.setTextAppearance(context, resid);
         } else {
         	t.setTextAppearance(resid);
@@ -226,7 +226,7 @@ public class Activity_Erase_Manual extends Activity{
 		
 		this.brushSizeLabel = (TextView) findViewById(R.id.txtBrushSize);
 		setTextAppearance(this, android.R.style.TextAppearance_Small, brushSizeLabel);
-		this.brushSizeLabel.setTextColor(-12303292);
+		this.brushSizeLabel.setTextColor(Color.DKGRAY);
 		this.brushSizeLabel.setText("Brush Size");
 		this.brushSizeLabel.setTextColor(Color.parseColor("#212121"));
 		
@@ -240,7 +240,7 @@ public class Activity_Erase_Manual extends Activity{
 	
 		this.hardnessLabel = (TextView) findViewById(R.id.txtHardness);
 		setTextAppearance(this, android.R.style.TextAppearance_Small, hardnessLabel);
-		this.hardnessLabel.setTextColor(-12303292);
+		this.hardnessLabel.setTextColor(Color.DKGRAY);
 		this.hardnessLabel.setText("Hardness");
 		this.hardnessLabel.setTextColor(Color.parseColor("#212121"));
 		
@@ -268,8 +268,8 @@ public class Activity_Erase_Manual extends Activity{
 	
 	@Override
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Key code 4 is KEYCODE_BACK. The dialog handles it, so super does not receive the key.
-		if (paramInt == 4) {
+		// The dialog handles back, so super does not receive the key.
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			exitDialogBuilder = new AlertDialog.Builder(this);
 
 			exitDialogBuilder.setMessage("Are you sure want to back?");

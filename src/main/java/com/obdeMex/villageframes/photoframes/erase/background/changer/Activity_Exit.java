@@ -2,6 +2,7 @@ package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +51,8 @@ public class Activity_Exit extends Activity {
 				// end with a slash.
 				adWebView.loadUrl((new StringBuilder(String.valueOf(Activity_Creation.resolveUrl(AdUtils.urlKey))))
 						.append("frame_start/").append("ads.html").toString());
-				// Colour 0 is fully transparent, so the screen shows through the page.
-				adWebView.setBackgroundColor(0);
+				// The screen shows through the page.
+				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 
 

@@ -2,6 +2,7 @@ package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class Activity_Splash extends Activity {
 				adWebView.getSettings().setDomStorageEnabled(true);
 				adWebView.loadUrl((new StringBuilder(String.valueOf(Activity_Creation.resolveUrl(AdUtils.urlKey))))
 						.append("frame_start/").append("ads.html").toString());
-				adWebView.setBackgroundColor(0);
+				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 
 			} else {

@@ -1,6 +1,7 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class EraseManualRedoListener implements View.OnClickListener {
         if (activity.historyIndex < activity.undoHistory.size()) {
             // Clears the canvas before drawing so that transparent areas of the snapshot replace
             // the current pixels.
-            activity.editCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+            activity.editCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
             activity.editCanvas.drawBitmap((Bitmap) activity.undoHistory.get(activity.historyIndex), 0.0f, 0.0f, null);
             activity.editorView.invalidate();
         }

@@ -16,8 +16,8 @@ class ExitHomeListener implements View.OnClickListener {
     public void onClick(View view) {
         // Returns to Activity_Slash and closes this screen.
         Intent intent = new Intent(activity, Activity_Slash.class);
-        intent.setFlags(32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -1,6 +1,7 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
  class GravityCenterClickListener implements DialogInterface.OnClickListener {
      final GravityDialogClickListener gravityMenu;
@@ -8,7 +9,7 @@ import android.content.DialogInterface;
          this.gravityMenu=gravityMenu;
      }
         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-            // 17 is Gravity.CENTER, which centres the text both horizontally and vertically.
-            this.gravityMenu.activity.textView.setGravity(17);
+            // Centres the text both horizontally and vertically.
+            this.gravityMenu.activity.textView.setGravity(Gravity.CENTER);
         }
     }

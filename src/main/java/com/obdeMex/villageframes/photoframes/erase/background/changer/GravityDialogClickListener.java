@@ -1,5 +1,6 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -12,11 +13,10 @@ class GravityDialogClickListener implements View.OnClickListener {
         public void onClick(View v) {
             AlertDialog k = new AlertDialog.Builder(this.activity).create();
             k.setTitle("Gravity Position");
-            // Button ids -1, -2 and -3 are the positive, negative and neutral slots, one for each
-            // choice.
-            k.setButton(-1, "RIGHT", new GravityRightClickListener(this));
-            k.setButton(-2, "CENTER", new GravityCenterClickListener(this));
-            k.setButton(-3, "LEFT", new GravityLeftClickListener(this));
+            // The positive, negative and neutral slots, one for each choice.
+            k.setButton(DialogInterface.BUTTON_POSITIVE, "RIGHT", new GravityRightClickListener(this));
+            k.setButton(DialogInterface.BUTTON_NEGATIVE, "CENTER", new GravityCenterClickListener(this));
+            k.setButton(DialogInterface.BUTTON_NEUTRAL, "LEFT", new GravityLeftClickListener(this));
             k.show();
         }
 }

@@ -1,6 +1,7 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
  class GravityLeftClickListener implements DialogInterface.OnClickListener {
      final GravityDialogClickListener gravityMenu;
@@ -8,7 +9,7 @@ import android.content.DialogInterface;
          this.gravityMenu=gravityMenu;
      }
         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-            // 3 is Gravity.LEFT, which aligns the text to the left edge.
-            this.gravityMenu.activity.textView.setGravity(3);
+            // Aligns the text to the left edge.
+            this.gravityMenu.activity.textView.setGravity(Gravity.LEFT);
         }
     }

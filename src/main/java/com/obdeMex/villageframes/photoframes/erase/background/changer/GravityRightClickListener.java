@@ -1,6 +1,7 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 
  class GravityRightClickListener implements DialogInterface.OnClickListener {
      final GravityDialogClickListener gravityMenu;
@@ -9,7 +10,7 @@ import android.content.DialogInterface;
      }
 
         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-           // 5 is Gravity.RIGHT, which aligns the text to the right edge.
-           gravityMenu.activity.textView.setGravity(5);
+           // Aligns the text to the right edge.
+           gravityMenu.activity.textView.setGravity(Gravity.RIGHT);
         }
     }

@@ -1,6 +1,7 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,12 +33,11 @@ public class LayoutUtils {
 
     public static FrameLayout createCenteredFrame(Context activity, int leftMargin, int topMargin, int width, int height) {
         FrameLayout frameLayout = new FrameLayout(activity);
-        // These are LinearLayout params, so the frame must be added to a LinearLayout. Gravity 17
-        // is CENTER.
+        // These are LinearLayout params, so the frame must be added to a LinearLayout.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         params.leftMargin = leftMargin;
         params.topMargin = topMargin;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         frameLayout.setLayoutParams(params);
         return frameLayout;
     }
@@ -48,7 +48,7 @@ public class LayoutUtils {
         android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(width, height);
         params.leftMargin = leftMargin;
         params.topMargin = topMargin;
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         imageView.setLayoutParams(params);
         return imageView;
     }

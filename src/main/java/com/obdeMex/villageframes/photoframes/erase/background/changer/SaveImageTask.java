@@ -41,11 +41,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.activity.finish();
             return;
         }
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        share.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-        share.putExtra("android.intent.extra.TEXT", "Here is the share content body");
-        share.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.activity.savedPath)));
+        share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+        share.putExtra(Intent.EXTRA_TEXT, "Here is the share content body");
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.activity.savedPath)));
         this.activity.startActivity(Intent.createChooser(share, "Share via"));
     }
 }

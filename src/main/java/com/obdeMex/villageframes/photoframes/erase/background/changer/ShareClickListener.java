@@ -19,13 +19,12 @@ class ShareClickListener implements View.OnClickListener {
         // A failure building the URI or starting the chooser shows a toast.
         try {
             Uri shareUri = Activity_Share.getShareUri(activity.getApplicationContext(), new File(activity.filePath));
-			Intent intent = new Intent("android.intent.action.SEND");
+			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/*");
-			intent.putExtra("android.intent.extra.STREAM", shareUri);
+			intent.putExtra(Intent.EXTRA_STREAM, shareUri);
 			Intent createChooser = Intent.createChooser(intent, "Share");
-			// 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000), so the chooser starts in its own
-			// task.
-			createChooser.addFlags(268435456);
+			// The chooser starts in its own task.
+			createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(createChooser);
         } catch (Exception unused) {
             Toast.makeText(activity, "Couldn't share this image", Toast.LENGTH_SHORT).show();

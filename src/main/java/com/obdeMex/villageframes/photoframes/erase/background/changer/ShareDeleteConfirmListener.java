@@ -30,14 +30,14 @@ class ShareDeleteConfirmListener implements DialogInterface.OnClickListener {
                     Toast.makeText(parent.activity, "Couldn't delete this creation.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Above API 18 only the one file is rescanned; older versions get a whole-storage
+                // From KitKat only the one file is rescanned; older versions get a whole-storage
                 // mount broadcast instead.
-                if (Build.VERSION.SDK_INT > 18) {
-					parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+					parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 							Uri.fromFile(new File(parent.activity.filePath))));
 				}
-                if (Build.VERSION.SDK_INT < 19) {
-					parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+					parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
 							Uri.parse("file://" + Environment.getExternalStorageDirectory())));
 				}
 				Toast.makeText(parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();

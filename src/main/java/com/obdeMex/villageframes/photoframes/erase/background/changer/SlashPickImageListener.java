@@ -22,9 +22,9 @@ class SlashPickImageListener implements View.OnClickListener {
             // Only opens the gallery picker when hasPermission is true; otherwise the tap does
             // nothing.
             if (activity.hasPermission()) {
-				Intent intent = new Intent("android.intent.action.PICK",
+				Intent intent = new Intent(Intent.ACTION_PICK,
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-				intent.putExtra("output", Uri
+				intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri
 						.fromFile(new File(Environment.getExternalStorageDirectory(), "UPM.jpg")));
                 // The picked image returns through onActivityResult with request code 1009.
                 activity.startActivityForResult(intent, 1009);

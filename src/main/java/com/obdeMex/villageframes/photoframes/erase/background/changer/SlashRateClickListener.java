@@ -18,13 +18,13 @@ class SlashRateClickListener implements View.OnClickListener {
         try {
             // The market URI opens this app's store page by its package name.
             Uri parse = Uri.parse("market://details?id=" + activity.getPackageName());
-			Intent intent = new Intent("android.intent.action.VIEW", parse);
+			Intent intent = new Intent(Intent.ACTION_VIEW, parse);
 			try {
                 activity.startActivity(intent);
 			} catch (ActivityNotFoundException unused) {
                 // Only a missing handler shows this long toast; other failures are dropped by the
                 // outer catch.
-                Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
 		} catch (Exception unused2) {
 		}

@@ -14,8 +14,8 @@ class SplashStartClickListener implements View.OnClickListener {
     public void onClick(View view) {
 		// Opens the main screen and finishes the splash so back does not return to it.
 		Intent intent = new Intent(activity, Activity_Slash.class);
-		intent.setFlags(32768);
-		intent.addFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
         // The interstitial is requested after the next screen has been started.

@@ -38,7 +38,7 @@ class TextFontAdapter extends BaseAdapter {
 		View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_3, null);
 		ImageView imageView = (ImageView) view1.findViewById(R.id.btnGallery);
 		imageView.setImageBitmap(Activity_Editor.loadAssetBitmap(activity, "font_image/font_" + position + ".png"));
-		imageView.setBackgroundColor(Color.parseColor("#ffffff"));
+		imageView.setBackgroundColor(Color.WHITE);
         // The id becomes the position, for example the fourth item gets id 3.
         imageView.setId(position);
 		return view1;

@@ -76,15 +76,15 @@ public class Activity_Crop extends AppCompatActivity {
         }
         bitmap = scaleToScreen(bitmap);
 
-        cropView = (CropImageView) findViewById(R.id.cropimage);
+        cropView = findViewById(R.id.cropimage);
 
         cropView.setFixedAspectRatio(false);
 
         cropView.setImageBitmap(bitmap);
 
-        verticalFlipButton = (ImageView) findViewById(R.id.verticalflip);
-        horizontalFlipButton = (ImageView) findViewById(R.id.horizontalflip);
-        doneButton = (ImageView) findViewById(R.id.btnDone);
+        verticalFlipButton = findViewById(R.id.verticalflip);
+        horizontalFlipButton = findViewById(R.id.horizontalflip);
+        doneButton = findViewById(R.id.btnDone);
 
         verticalFlipButton.setOnClickListener(new VerticalFlipListener(this));
 

@@ -293,7 +293,7 @@ public class Activity_Editor extends Activity {
     private void loadAd() {
         if (!interstitialAd.isLoaded()) {
             AdRequest adRequest =
-                    new AdRequest.Builder().tagForChildDirectedTreatment(true).tagForChildDirectedTreatment(true).build();
+                    new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
             interstitialAd.loadAd(adRequest);
         }
     }
@@ -351,7 +351,7 @@ public class Activity_Editor extends Activity {
         creationDialog.setCanceledOnTouchOutside(true);
         try {
             // Both branches set the ad container's height to 0, so the area is always collapsed.
-            RelativeLayout relMain = (RelativeLayout) creationDialog.findViewById(R.id.adViewarel);
+            RelativeLayout relMain = creationDialog.findViewById(R.id.adViewarel);
             if (AdUtils.isConnected(getApplicationContext())) {
                 relMain.getLayoutParams().height = 0;
             } else {
@@ -359,8 +359,8 @@ public class Activity_Editor extends Activity {
             }
         } catch (Exception e) {
         }
-        headerText = (TextView) creationDialog.findViewById(R.id.txtHeader);
-        creationGrid = (GridView) creationDialog.findViewById(R.id.gvCreation);
+        headerText = creationDialog.findViewById(R.id.txtHeader);
+        creationGrid = creationDialog.findViewById(R.id.gvCreation);
         headerText.setText("Erase Images");
         String path =
                 Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getString(R.string.save_path);
@@ -374,7 +374,7 @@ public class Activity_Editor extends Activity {
             try {
                 File f = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/",
                         getResources().getString(R.string.save_path) + "/");
-                File fileList[] = f.listFiles();
+                File[] fileList = f.listFiles();
 
                 for (File file : fileList) {
                     String pathh = file.getAbsolutePath();
@@ -497,7 +497,7 @@ public class Activity_Editor extends Activity {
         interstitialAd.setAdListener(new InterstitialAdListener(this));
         loadAd();
 
-        rootLayout = (FrameLayout) findViewById(R.id.frameEditor);
+        rootLayout = findViewById(R.id.frameEditor);
 
         stickerPanel = new FrameLayout(this);
         // Panel height is screenHeight / 3.5, with the tabs taking the bottom 10% and the
@@ -704,8 +704,7 @@ public class Activity_Editor extends Activity {
 
         rootLayout.setBackgroundColor(Color.WHITE);
         rootLayout.addView(stickerPanel);
-        final AdView mAdView;
-        mAdView = new AdView(this);
+        final AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 

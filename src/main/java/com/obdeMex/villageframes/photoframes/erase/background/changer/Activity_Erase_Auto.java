@@ -28,7 +28,7 @@ public class Activity_Erase_Auto extends Activity {
         ((SeekBar) findViewById(R.id.seekOffset)).setOnSeekBarChangeListener(new EraseAutoOffsetListener(this));
         ((SeekBar) findViewById(R.id.seekRadius)).setOnSeekBarChangeListener(new EraseAutoRadiusListener(this));
         ((SeekBar) findViewById(R.id.seekThreshold)).setOnSeekBarChangeListener(new EraseAutoThresholdListener(this));
-        doneButton = (ImageView) findViewById(R.id.imgDone);
+        doneButton = findViewById(R.id.imgDone);
         // An ImageView reads no android:enabled, so Done is disabled here until the image is there.
         doneButton.setEnabled(false);
         doneButton.setOnClickListener(v -> new Thread(new EraseAutoProgressTask(this, showProgress())).start());

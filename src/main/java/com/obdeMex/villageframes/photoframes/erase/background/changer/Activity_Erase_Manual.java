@@ -44,7 +44,7 @@ public class Activity_Erase_Manual extends Activity{
 	static int screenWidth, screenHeight;
 	ProgressDialog progressDialog;
 	Bitmap workBitmap, sourceBitmap;
-	ArrayList undoHistory = new ArrayList();
+	ArrayList<Bitmap> undoHistory = new ArrayList<>();
 	Canvas editCanvas;
 	EraseManualBrushView editorView;
 	private FrameLayout editorBackground;
@@ -102,11 +102,9 @@ public class Activity_Erase_Manual extends Activity{
 		myDir.getParentFile().mkdirs();
 
 		try (OutputStream out = new FileOutputStream(outStr)) {
-			Bitmap.CompressFormat localCompressFormat = Bitmap.CompressFormat.PNG;
-
 			// PNG keeps the alpha channel. PNG is lossless, so the quality value 100 has no
 			// effect.
-			cropToContent(bitmap).compress(localCompressFormat, 100, out);
+			cropToContent(bitmap).compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -182,8 +180,6 @@ public class Activity_Erase_Manual extends Activity{
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
 
-		getIntent();
-		
 		this.workBitmap = Activity_Crop.sharedBitmap;
 		// On null, only a toast appears and no button listeners are attached.
 		if (this.workBitmap == null) {
@@ -200,12 +196,12 @@ public class Activity_Erase_Manual extends Activity{
 		// controls. For example, a height of 1920 gives 1920 - 274 = 1646.
 		workBitmap = BitmapLoader.scaleBitmap(workBitmap, screenWidth,screenHeight - screenHeight / 7);
 		
-		editorFrame = (FrameLayout) findViewById(R.id.frameEditor123);
-		eraseButton = (ImageView) findViewById(R.id.imgErase);
-		undoButton = (ImageView) findViewById(R.id.imgUndo);
-		redoButton = (ImageView) findViewById(R.id.imgRedo);
-		doneButton = (ImageView) findViewById(R.id.imgDone);
-		RelativeLayout relSeeksizes = (RelativeLayout) findViewById(R.id.relSeekMain);
+		editorFrame = findViewById(R.id.frameEditor123);
+		eraseButton = findViewById(R.id.imgErase);
+		undoButton = findViewById(R.id.imgUndo);
+		redoButton = findViewById(R.id.imgRedo);
+		doneButton = findViewById(R.id.imgDone);
+		RelativeLayout relSeeksizes = findViewById(R.id.relSeekMain);
 		this.editorView = new EraseManualBrushView(this, this);
 		this.editorView.setLayoutParams(new LinearLayout.LayoutParams(workBitmap.getWidth(),workBitmap.getHeight()));
 
@@ -214,17 +210,17 @@ public class Activity_Erase_Manual extends Activity{
 		this.editorBackground.setLayoutParams(new LinearLayout.LayoutParams(10 + workBitmap.getWidth(), 10 + workBitmap.getHeight()));
 		this.editorBackground.setBackgroundColor(Color.parseColor(getString(R.color.erase_blue)));
 
-		this.offsetLabel = (TextView) findViewById(R.id.txtOffset1);
+		this.offsetLabel = findViewById(R.id.txtOffset1);
 		setTextAppearance(this, android.R.style.TextAppearance_Small, offsetLabel);
 		this.offsetLabel.setTextColor(Color.parseColor("#212121"));
 		this.offsetLabel.setText("Offset");
-		this.offsetSeekBar = (SeekBar) findViewById(R.id.mSeekBarOffset);
+		this.offsetSeekBar = findViewById(R.id.mSeekBarOffset);
 		offsetSeekBar.setMax(600);
 		// The range is 0 to 600. The starting progress of 250 matches the initial offsetValue.
 		offsetSeekBar.setProgress(250);
 		this.offsetSeekBar.setOnSeekBarChangeListener(new EraseManualSizeListener(this));
 		
-		this.brushSizeLabel = (TextView) findViewById(R.id.txtBrushSize);
+		this.brushSizeLabel = findViewById(R.id.txtBrushSize);
 		setTextAppearance(this, android.R.style.TextAppearance_Small, brushSizeLabel);
 		this.brushSizeLabel.setTextColor(Color.DKGRAY);
 		this.brushSizeLabel.setText("Brush Size");
@@ -232,19 +228,19 @@ public class Activity_Erase_Manual extends Activity{
 		
 		
 		
-		this.brushSizeSeekBar = (SeekBar) findViewById(R.id.mSeekBarBrushSize);
+		this.brushSizeSeekBar = findViewById(R.id.mSeekBarBrushSize);
 		this.brushSizeSeekBar.setMax(150);
 		this.brushSizeSeekBar.setProgress(30);
 		this.brushSizeSeekBar.setOnSeekBarChangeListener(new EraseManualStrengthListener(this));
 		
 	
-		this.hardnessLabel = (TextView) findViewById(R.id.txtHardness);
+		this.hardnessLabel = findViewById(R.id.txtHardness);
 		setTextAppearance(this, android.R.style.TextAppearance_Small, hardnessLabel);
 		this.hardnessLabel.setTextColor(Color.DKGRAY);
 		this.hardnessLabel.setText("Hardness");
 		this.hardnessLabel.setTextColor(Color.parseColor("#212121"));
 		
-		this.hardnessSeekBar = (SeekBar) findViewById(R.id.mSeekBarHardness);
+		this.hardnessSeekBar = findViewById(R.id.mSeekBarHardness);
 		this.hardnessSeekBar.setMax(100);
 		this.hardnessSeekBar.setProgress(25);
 		this.hardnessSeekBar.setOnSeekBarChangeListener(new EraseManualHardnessListener(this));

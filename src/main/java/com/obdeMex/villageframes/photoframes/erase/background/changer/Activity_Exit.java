@@ -27,8 +27,8 @@ public class Activity_Exit extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exit);
 
-		this.closeButton = (ImageView) findViewById(R.id.closebtn);
-		this.returnButton = (ImageView) findViewById(R.id.appreturns);
+		this.closeButton = findViewById(R.id.closebtn);
+		this.returnButton = findViewById(R.id.appreturns);
 
 		closeButton.setOnClickListener(new ExitCloseListener(this));
 
@@ -36,7 +36,7 @@ public class Activity_Exit extends Activity {
 
 		// If ad setup throws anywhere, the web view stays as the layout defines it.
 		try {
-			adWebView = (WebView) findViewById(R.id.webAds);
+			adWebView = findViewById(R.id.webAds);
 
 			screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 			if (AdUtils.isNetworkAvailable(getApplicationContext())) {
@@ -49,8 +49,7 @@ public class Activity_Exit extends Activity {
 				adWebView.getSettings().setUseWideViewPort(true);
 				// The resolved base URL is joined directly to "frame_start/ads.html", so it must
 				// end with a slash.
-				adWebView.loadUrl((new StringBuilder(String.valueOf(Activity_Creation.resolveUrl(AdUtils.urlKey))))
-						.append("frame_start/").append("ads.html").toString());
+				adWebView.loadUrl(Activity_Creation.resolveUrl(AdUtils.urlKey) + "frame_start/ads.html");
 				// The screen shows through the page.
 				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);

@@ -47,8 +47,8 @@ public class Activity_Fether extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fether);
         bottomPanel = findViewById(R.id.bottomPanel);
-        resultView = (ImageView) findViewById(R.id.resultView);
-        previewImage = (ImageView) findViewById(R.id.previewImage);
+        resultView = findViewById(R.id.resultView);
+        previewImage = findViewById(R.id.previewImage);
         resultContainer = findViewById(R.id.resultContainer);
         // Until the seek bar or a render changes them, the preview and the result are the cut-out.
         previewImage.setImageBitmap(previewBitmap = resultBitmap = PendingBitmap.bitmap);

@@ -36,9 +36,8 @@ public class Activity_Splash extends Activity {
 	private void requestInterstitial() {
 		// Skips the request while an ad is already loaded, so a ready ad is not replaced.
 		if (!interstitialAd.isLoaded()) {
-			AdRequest adRequest;
-			// Marks the request for child-directed treatment. Both calls pass the same value.
-			adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).tagForChildDirectedTreatment(true).build();
+			// Marks the request for child-directed treatment.
+			AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 
 			interstitialAd.loadAd(adRequest);
 		}
@@ -60,8 +59,8 @@ public class Activity_Splash extends Activity {
 		
 		try {
 
-			adWebView = (WebView) findViewById(R.id.webAds);
-			splashImage = (ImageView) findViewById(R.id.slashImages);
+			adWebView = findViewById(R.id.webAds);
+			splashImage = findViewById(R.id.slashImages);
 
 			if (AdUtils.isNetworkAvailable(getApplicationContext())) {
 				// Online, the splash image collapses to zero height to make room for the ads page.
@@ -74,8 +73,7 @@ public class Activity_Splash extends Activity {
 				adWebView.getSettings().setLoadWithOverviewMode(true);
 				adWebView.getSettings().setUseWideViewPort(true);
 				adWebView.getSettings().setDomStorageEnabled(true);
-				adWebView.loadUrl((new StringBuilder(String.valueOf(Activity_Creation.resolveUrl(AdUtils.urlKey))))
-						.append("frame_start/").append("ads.html").toString());
+				adWebView.loadUrl(Activity_Creation.resolveUrl(AdUtils.urlKey) + "frame_start/ads.html");
 				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 
@@ -88,7 +86,7 @@ public class Activity_Splash extends Activity {
 		}
 
 		// Wired outside the try, so the start button works even if ad setup threw.
-		startButton = (Button) findViewById(R.id.btnStart);
+		startButton = findViewById(R.id.btnStart);
 		startButton.setOnClickListener(new SplashStartClickListener(this));
 
 	}

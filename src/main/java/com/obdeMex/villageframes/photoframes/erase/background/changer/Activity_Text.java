@@ -44,13 +44,13 @@ public class Activity_Text extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        contentLayout = (FrameLayout) findViewById(R.id.contentLayout);
+        contentLayout = findViewById(R.id.contentLayout);
         contentLayout.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
         contentLayout.setOnClickListener(new ClearEditClickListener(this));
-        textView = (EditText) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         findViewById(R.id.panel).setOnClickListener(new NoOpClickListener(this));
         findViewById(R.id.styleRow).setOnClickListener(new PlaceholderClickListener(this));
-        GridView fontList = (GridView) findViewById(R.id.fontList);
+        GridView fontList = findViewById(R.id.fontList);
         fontList.setAdapter(new TextFontAdapter(this));
         fontList.setOnItemClickListener(new FontItemClickListener(this));
         findViewById(R.id.colorButton).setOnClickListener(v -> new AmbilWarnaDialog(this, textColor, false, new TextColorListener(this)).show());

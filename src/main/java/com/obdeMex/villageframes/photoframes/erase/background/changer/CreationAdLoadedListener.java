@@ -20,7 +20,7 @@ class CreationAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoade
             activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
-        FrameLayout adContainer = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout adContainer = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated without a parent because it is added to the container by hand.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
         activity.populateAdView(unifiedNativeAd, adView);

@@ -78,8 +78,8 @@ public class EraseManualBrushView extends View implements View.OnTouchListener {
 
         // Wider screens start at half that point; for example, a width of 1440 gives 600.
         if (Activity_Erase_Manual.screenWidth > 1080) {
-            touchX = (int) (((double) Activity_Erase_Manual.screenWidth) * 0.5d * 5.0d / 6.0d);
-            touchY = (int) (((double) Activity_Erase_Manual.screenWidth) * 0.5d * 5.0d / 6.0d);
+            touchX = (int) (Activity_Erase_Manual.screenWidth * 0.5d * 5.0d / 6.0d);
+            touchY = (int) (Activity_Erase_Manual.screenWidth * 0.5d * 5.0d / 6.0d);
         }
     }
 
@@ -109,9 +109,7 @@ public class EraseManualBrushView extends View implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         touchX = (int) event.getX();
-        int y = (int) event.getY();
-
-        touchY = y;
+        touchY = (int) event.getY();
         // Every touch event, including move, erases at the point above the finger.
         activity.editCanvas.drawCircle(touchX, touchY - activity.offsetValue, activity.eraseRadius, eraserPaint);
         previewPath.reset();

@@ -15,9 +15,9 @@ class EraseManualHardnessListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.hardnessLabel.setText(String.valueOf(i) + "% Hardness");
+        activity.hardnessLabel.setText(i + "% Hardness");
         // At 100 the radius would be 0, which a blur filter does not allow: no filter, a hard edge.
-        activity.editorView.eraserPaint.setMaskFilter(i != 100 ? new BlurMaskFilter((float) (100 - i), BlurMaskFilter.Blur.NORMAL) : null);
+        activity.editorView.eraserPaint.setMaskFilter(i != 100 ? new BlurMaskFilter(100 - i, BlurMaskFilter.Blur.NORMAL) : null);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,14 +37,13 @@ public class EraseManualSaveAsyncTask extends AsyncTask {
         return null;
     }
 
-    @SuppressLint({"UseValueOf"})
     protected void finishProcessing(Void voidR) {
         super.onPostExecute(voidR);
         activity.progressDialog.dismiss();
         // Otherwise only the dialog is closed and this screen stays open.
         if (activity.statusText.equals("")) {
             // Registers the saved file with the media scanner before moving on to the editor.
-            new MediaScanClient(activity, activity.getApplicationContext(), new File(activity.lastSavedPath), new Integer(0).toString());
+            new MediaScanClient(activity, activity.getApplicationContext(), new File(activity.lastSavedPath), "0");
             activity.startActivity(new Intent(activity, Activity_Editor.class));
             activity.finish();
         }

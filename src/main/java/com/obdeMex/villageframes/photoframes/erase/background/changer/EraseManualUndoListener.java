@@ -1,6 +1,5 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -23,7 +22,7 @@ class EraseManualUndoListener implements View.OnClickListener {
             // Clears the canvas first, because drawBitmap blends with what is there and erased
             // pixels would otherwise not come back.
             activity.editCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
-            activity.editCanvas.drawBitmap((Bitmap) activity.undoHistory.get(activity.historyIndex), 0.0f, 0.0f, null);
+            activity.editCanvas.drawBitmap(activity.undoHistory.get(activity.historyIndex), 0.0f, 0.0f, null);
             activity.editorView.invalidate();
         }
     }

@@ -22,7 +22,7 @@ class FetherAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 			activity.nativeAd.destroy();
 		}
 		activity.nativeAd = unifiedNativeAd;
-		FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+		FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
 		UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
 				.inflate(R.layout.ad_unified_188, null);
 		Activity_Fether.populateAdView(activity, unifiedNativeAd, adView);

@@ -1,6 +1,5 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,15 +34,13 @@ public class FetherSaveTask extends AsyncTask {
         return null;
     }
 
-    @SuppressLint("UseValueOf")
     protected void onSaveDone(Void image) {
         super.onPostExecute(image);
         activity.progressDialog.dismiss();
         // Only an empty pendingError moves on; otherwise the dialog closes and this screen stays
         // open.
         if (activity.pendingError.equals("")) {
-            new MediaScanClient2(activity, activity.getApplicationContext(), new File(activity.savedPath),
-                    new Integer(0).toString());
+            new MediaScanClient2(activity, activity.getApplicationContext(), new File(activity.savedPath), "0");
             activity.startActivity(new Intent(activity, Activity_Editor.class));
             activity.finish();
         }

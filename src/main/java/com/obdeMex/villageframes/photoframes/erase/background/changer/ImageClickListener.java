@@ -15,7 +15,7 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.creation, Activity_Share.class);
-        intent.putExtra("path", (String) adapter.items.get(position));
+        intent.putExtra("path", adapter.items.get(position));
         adapter.creation.startActivity(intent);
     }
 }

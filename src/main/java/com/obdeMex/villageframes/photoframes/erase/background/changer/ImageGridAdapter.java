@@ -14,11 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class ImageGridAdapter extends BaseAdapter {
-  /**
-   * Holds path strings and is read back with a cast to String, so addItem is the only way entries
-   * should be added.
-   */
-  ArrayList items = new ArrayList();
+  ArrayList<String> items = new ArrayList<>();
   final Activity_Creation creation;
   private LayoutInflater inflater;
 
@@ -37,7 +33,7 @@ public class ImageGridAdapter extends BaseAdapter {
         return null;
     }
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @SuppressLint("ViewHolder")
@@ -45,9 +41,9 @@ public class ImageGridAdapter extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored. The lint suppression
         // above covers this.
         convertView = this.inflater.inflate(R.layout.item_grid, parent, false);
-        ImageView icon = (ImageView) convertView.findViewById(R.id.imgSaveView);
+        ImageView icon = convertView.findViewById(R.id.imgSaveView);
         icon.setOnClickListener(new ImageClickListener(this, position));
-        Picasso.with(this.creation).load(new File((String) this.items.get(position))).into(icon);
+        Picasso.with(this.creation).load(new File(this.items.get(position))).into(icon);
         return convertView;
     }
 }

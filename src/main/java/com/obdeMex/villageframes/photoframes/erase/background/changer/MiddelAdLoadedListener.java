@@ -22,7 +22,7 @@ class MiddelAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
 			activity.nativeAd.destroy();
 		}
 		activity.nativeAd = unifiedNativeAd;
-		FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+		FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
 		UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
 				.inflate(R.layout.ad_unified_325, null);
         activity.populateAdView(unifiedNativeAd, adView);

@@ -14,7 +14,7 @@ import android.view.View;
             new ClearEditClickListener(activity).onClick(v);
             // Passing false makes the task finish this activity when it is done. The flag and
             // preference below are written right after the task starts, before it completes.
-            new SaveImageTask(activity,Activity_Text.viewToBitmap(this.activity.contentLayout), false).execute(new Void[0]);
+            new SaveImageTask(activity,Activity_Text.viewToBitmap(this.activity.contentLayout), false).execute();
         Activity_Editor.pendingRestore = true;
                 SharedPreferences mPref= PreferenceManager.getDefaultSharedPreferences(activity);
                 SharedPreferences.Editor edit = mPref.edit();

@@ -1,6 +1,5 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
-import android.graphics.Color;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -15,9 +14,7 @@ class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
         public void onOk(AmbilWarnaDialog v, int c) {
         this.activity.shadowColorValue =c;
-        // Formats c as eight hex digits and parses it back, giving the same ARGB int: 0x80FF0000
-        // becomes "#80ff0000" and then 0x80FF0000 again.
-        this.activity.shadowColor=Color.parseColor(String.format("#%08x", Integer.valueOf(c)));
-        this.activity.textView.setShadowLayer(this.activity.shadowRadius, (float) this.activity.shadowDx, (float) this.activity.shadowDy, this.activity.shadowColor);
+        this.activity.shadowColor=c;
+        this.activity.textView.setShadowLayer(this.activity.shadowRadius, this.activity.shadowDx, this.activity.shadowDy, this.activity.shadowColor);
         }
 }

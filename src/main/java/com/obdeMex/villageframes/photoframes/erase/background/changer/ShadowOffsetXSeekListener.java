@@ -11,7 +11,7 @@ final Activity_Text activity;
             // Progress is shifted by 15, so progress 15 means no horizontal offset. For example, 0
             // gives -15 and 20 gives 5.
             this.activity.shadowDx = progress - 15;
-            this.activity.textView.setShadowLayer((float) this.activity.shadowRadius, (float) this.activity.shadowDx, (float) this.activity.shadowDy, this.activity.shadowColor);
+            this.activity.textView.setShadowLayer(this.activity.shadowRadius, this.activity.shadowDx, this.activity.shadowDy, this.activity.shadowColor);
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {

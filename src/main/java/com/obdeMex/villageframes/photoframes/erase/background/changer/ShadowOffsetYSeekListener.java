@@ -11,7 +11,7 @@ final  Activity_Text activity;
             // Same shift by 15 as the X offset: progress 15 gives no vertical offset, 0 gives -15
             // and 25 gives 10.
             this.activity.shadowDy = progress - 15;
-            this.activity.textView.setShadowLayer((float) this.activity.shadowRadius, (float) this.activity.shadowDx, (float) this.activity.shadowDy, this.activity.shadowColor);
+            this.activity.textView.setShadowLayer(this.activity.shadowRadius, this.activity.shadowDx, this.activity.shadowDy, this.activity.shadowColor);
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {

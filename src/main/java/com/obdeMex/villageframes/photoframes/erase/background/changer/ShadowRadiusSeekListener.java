@@ -11,7 +11,7 @@ class ShadowRadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
             // The radius is stored on the activity so the offset and colour listeners reapply it.
             // A radius of 0 removes the shadow.
             this.activity.shadowRadius = progress;
-            this.activity.textView.setShadowLayer((float) this.activity.shadowRadius, (float) this.activity.shadowDx, (float) this.activity.shadowDy, this.activity.shadowColor);
+            this.activity.textView.setShadowLayer(this.activity.shadowRadius, this.activity.shadowDx, this.activity.shadowDy, this.activity.shadowColor);
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {

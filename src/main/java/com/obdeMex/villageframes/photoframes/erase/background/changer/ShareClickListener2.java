@@ -17,7 +17,7 @@ class ShareClickListener2 implements View.OnClickListener {
             }
             // Both stickers leave edit state before the layout is captured. The true argument
             // makes the task share the image.
-            new SaveImageTask(activity,Activity_Text.viewToBitmap(activity.contentLayout),true).execute(new Void[0]);
+            new SaveImageTask(activity,Activity_Text.viewToBitmap(activity.contentLayout),true).execute();
         }
 
 }

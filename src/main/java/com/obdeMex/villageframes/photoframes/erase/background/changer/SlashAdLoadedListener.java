@@ -23,7 +23,7 @@ class SlashAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
 			activity.nativeAd.destroy();
 		}
 		activity.nativeAd = unifiedNativeAd;
-		FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+		FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
 		UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
 				.inflate(R.layout.ad_unified_325, null);
         Activity_Slash.populateAdView(activity, unifiedNativeAd, adView);

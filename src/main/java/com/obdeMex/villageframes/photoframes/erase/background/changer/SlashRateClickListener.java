@@ -17,8 +17,7 @@ class SlashRateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The market URI opens this app's store page by its package name.
-            Uri parse = Uri.parse("market://details?id=" + activity.getPackageName());
-			Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
 			try {
                 activity.startActivity(intent);
 			} catch (ActivityNotFoundException unused) {

@@ -1,6 +1,5 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
-import android.graphics.Color;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -18,7 +17,6 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int i) {
         activity.textColor = i;
-        // %08x keeps all eight hex digits with alpha, for example 0xFFFF0000 gives #ffff0000.
-        activity.textView.setTextColor(Color.parseColor(String.format("#%08x", Integer.valueOf(i))));
+        activity.textView.setTextColor(i);
     }
 }

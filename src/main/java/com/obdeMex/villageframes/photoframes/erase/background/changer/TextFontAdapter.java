@@ -36,7 +36,7 @@ class TextFontAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup viewGroup) {
 		// A new view is inflated for every position; the recycled view is not reused.
 		View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_3, null);
-		ImageView imageView = (ImageView) view1.findViewById(R.id.btnGallery);
+		ImageView imageView = view1.findViewById(R.id.btnGallery);
 		imageView.setImageBitmap(Activity_Editor.loadAssetBitmap(activity, "font_image/font_" + position + ".png"));
 		imageView.setBackgroundColor(Color.WHITE);
         // The id becomes the position, for example the fourth item gets id 3.

@@ -10,7 +10,7 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // setTextSize(float) uses sp, so progress maps one to one to size: 24 gives 24sp and 0
             // gives 0.
-            this.activity.textView.setTextSize((float) progress);
+            this.activity.textView.setTextSize(progress);
         }
 
         public void onStartTrackingTouch(SeekBar seekBar) {

@@ -153,7 +153,7 @@ public class Activity_Erase_Manual extends Activity{
 		this.editCanvas.drawBitmap(this.workBitmap, 0.0F, 0.0F, null);
 		// post defers the task to the view's message queue, so it runs after the current layout
 		// pass.
-		this.editorView.post(new EraseManualSaveTask(this));
+		this.editorView.post(new EraseManualSnapshotTask(this));
 		this.eraseButton.setVisibility(View.VISIBLE);
 		this.undoButton.setVisibility(View.VISIBLE);
 		this.redoButton.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class Activity_Erase_Manual extends Activity{
 		offsetSeekBar.setMax(600);
 		// The range is 0 to 600. The starting progress of 250 matches the initial offsetValue.
 		offsetSeekBar.setProgress(250);
-		this.offsetSeekBar.setOnSeekBarChangeListener(new EraseManualSizeListener(this));
+		this.offsetSeekBar.setOnSeekBarChangeListener(new EraseManualOffsetListener(this));
 		
 		this.brushSizeLabel = findViewById(R.id.txtBrushSize);
 		setTextAppearance(this, android.R.style.TextAppearance_Small, brushSizeLabel);
@@ -231,7 +231,7 @@ public class Activity_Erase_Manual extends Activity{
 		this.brushSizeSeekBar = findViewById(R.id.mSeekBarBrushSize);
 		this.brushSizeSeekBar.setMax(150);
 		this.brushSizeSeekBar.setProgress(30);
-		this.brushSizeSeekBar.setOnSeekBarChangeListener(new EraseManualStrengthListener(this));
+		this.brushSizeSeekBar.setOnSeekBarChangeListener(new EraseManualBrushSizeListener(this));
 		
 	
 		this.hardnessLabel = findViewById(R.id.txtHardness);
@@ -257,7 +257,7 @@ public class Activity_Erase_Manual extends Activity{
 				this, relSeeksizes));
 		undoButton.setOnClickListener(new EraseManualUndoListener(this));
 		redoButton.setOnClickListener(new EraseManualRedoListener(this));
-		doneButton.setOnClickListener(new EraseManualResetListener(this));
+		doneButton.setOnClickListener(new EraseManualDoneListener(this));
 	}
 
 	private AlertDialog.Builder exitDialogBuilder;

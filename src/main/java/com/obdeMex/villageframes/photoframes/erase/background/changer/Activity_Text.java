@@ -62,8 +62,8 @@ public class Activity_Text extends Activity {
         ((SeekBar) findViewById(R.id.shadowYSeek)).setOnSeekBarChangeListener(new ShadowOffsetYSeekListener(this));
         findViewById(R.id.doneButton).setOnClickListener(new EditModeClickListener(this));
         findViewById(R.id.panelButton).setOnClickListener(new PanelClickListener(this));
-        findViewById(R.id.saveButton).setOnClickListener(new SaveClickListener2(this));
-        findViewById(R.id.shareButton).setOnClickListener(new ShareClickListener2(this));
+        findViewById(R.id.saveButton).setOnClickListener(new TextSaveClickListener(this));
+        findViewById(R.id.shareButton).setOnClickListener(new TextShareClickListener(this));
     }
 
     /**

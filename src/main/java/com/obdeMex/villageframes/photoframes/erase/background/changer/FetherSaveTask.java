@@ -40,7 +40,7 @@ public class FetherSaveTask extends AsyncTask {
         // Only an empty pendingError moves on; otherwise the dialog closes and this screen stays
         // open.
         if (activity.pendingError.equals("")) {
-            new MediaScanClient2(activity, activity.getApplicationContext(), new File(activity.savedPath), "0");
+            new FetherMediaScanClient(activity, activity.getApplicationContext(), new File(activity.savedPath), "0");
             activity.startActivity(new Intent(activity, Activity_Editor.class));
             activity.finish();
         }

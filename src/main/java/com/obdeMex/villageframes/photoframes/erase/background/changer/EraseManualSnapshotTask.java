@@ -1,9 +1,9 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
-class EraseManualSaveTask implements Runnable {
+class EraseManualSnapshotTask implements Runnable {
     final Activity_Erase_Manual activity;
 
-    EraseManualSaveTask(Activity_Erase_Manual eraseManual) {
+    EraseManualSnapshotTask(Activity_Erase_Manual eraseManual) {
         activity = eraseManual;
     }
 

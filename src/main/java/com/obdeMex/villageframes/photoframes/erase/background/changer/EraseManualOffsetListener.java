@@ -2,20 +2,20 @@ package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.widget.SeekBar;
 
-class EraseManualStrengthListener implements SeekBar.OnSeekBarChangeListener {
+class EraseManualOffsetListener implements SeekBar.OnSeekBarChangeListener {
      final Activity_Erase_Manual activity;
 
-    EraseManualStrengthListener(Activity_Erase_Manual eraseManual) {
+    EraseManualOffsetListener(Activity_Erase_Manual eraseManual) {
         activity = eraseManual;
     }
 
     /**
-     * The progress value is used directly as the erase radius in pixels, and the preview is
-     * resized at once while dragging.
+     * The progress value is used directly as the offset in pixels, and the preview is moved at
+     * once while dragging.
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.eraseRadius = i;
+        activity.offsetValue = i;
         activity.editorView.updatePaths(activity.offsetValue, activity.eraseRadius);
     }
 

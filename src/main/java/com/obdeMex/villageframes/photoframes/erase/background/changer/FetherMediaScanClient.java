@@ -10,13 +10,13 @@ import java.io.File;
  * Registers one saved file with the media scanner, keeping the connection until that scan
  * completes.
  */
-final class MediaScanClient2 implements MediaScannerConnection.MediaScannerConnectionClient {
+final class FetherMediaScanClient implements MediaScannerConnection.MediaScannerConnectionClient {
     final Activity_Fether activity;
     private String filePath;
 	private MediaScannerConnection scanner;
 	private String mimeType;
 
-	public MediaScanClient2(Activity_Fether activity, Context context, File file, String str) {
+	public FetherMediaScanClient(Activity_Fether activity, Context context, File file, String str) {
         this.activity = activity;
         filePath = file.getAbsolutePath();
 		scanner = new MediaScannerConnection(context, this);

@@ -2,9 +2,9 @@ package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
 import android.view.View;
 
-class ShareClickListener2 implements View.OnClickListener {
+class TextShareClickListener implements View.OnClickListener {
     final Activity_Text activity;
-    ShareClickListener2(Activity_Text activity){
+    TextShareClickListener(Activity_Text activity){
         this.activity=activity;
     }
 

@@ -1,10 +1,10 @@
 package com.obdeMex.villageframes.photoframes.erase.background.changer;
 
-class EraseManualResetTask implements Runnable {
-    final EraseManualResetListener listener;
+class EraseManualDoneTask implements Runnable {
+    final EraseManualDoneListener listener;
 
-    EraseManualResetTask(EraseManualResetListener eraseManualResetListener) {
-        listener = eraseManualResetListener;
+    EraseManualDoneTask(EraseManualDoneListener eraseManualDoneListener) {
+        listener = eraseManualDoneListener;
     }
 
     @Override

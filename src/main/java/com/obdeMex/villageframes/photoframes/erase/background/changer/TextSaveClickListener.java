@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
- class SaveClickListener2 implements View.OnClickListener{
+ class TextSaveClickListener implements View.OnClickListener{
      final Activity_Text activity;
-     SaveClickListener2(Activity_Text activity){
+     TextSaveClickListener(Activity_Text activity){
         this.activity=activity;
      }
     public void onClick(View v) {

@@ -31,12 +31,12 @@ public class Activity_Crop extends AppCompatActivity {
         float bitmapWidth = source.getWidth();
         float bitmapHeight = source.getHeight();
         float bitmapRatio = bitmapWidth / bitmapHeight;
-        float bitmapInvertRation = bitmapHeight / bitmapWidth;
+        float bitmapInvertRatio = bitmapHeight / bitmapWidth;
         // Exactly one side is derived and the other stays at the screen size. Example: on a
         // 1080-wide screen a 2000x1000 bitmap becomes 1080x540.
         // A bitmap whose derived height would pass the screen fits the height instead.
-        if (bitmapWidth > screenWidth && screenWidth * bitmapInvertRation <= screenHeight) {
-            screenHeight = screenWidth * bitmapInvertRation;
+        if (bitmapWidth > screenWidth && screenWidth * bitmapInvertRatio <= screenHeight) {
+            screenHeight = screenWidth * bitmapInvertRatio;
         } else if (bitmapHeight > (screenHeight)) {
             // A 500x3000 bitmap on a 1080x1920 screen becomes 320x1920.
             screenWidth = screenHeight * bitmapRatio;
@@ -45,11 +45,11 @@ public class Activity_Crop extends AppCompatActivity {
             // width. Those taller than the screen's ratio fit the height, and anything between
             // fits the width.
             if (bitmapRatio > 0.75f) {
-                screenHeight = screenWidth * bitmapInvertRation;
-            } else if (bitmapInvertRation > screenHeight / screenWidth) {
+                screenHeight = screenWidth * bitmapInvertRatio;
+            } else if (bitmapInvertRatio > screenHeight / screenWidth) {
                 screenWidth = screenHeight * bitmapRatio;
             } else {
-                screenHeight = screenWidth * bitmapInvertRation;
+                screenHeight = screenWidth * bitmapInvertRatio;
             }
         }
         // The int casts truncate, so a derived 539.9 becomes 539.

@@ -201,7 +201,7 @@ public class Activity_Erase_Manual extends Activity{
 		undoButton = findViewById(R.id.imgUndo);
 		redoButton = findViewById(R.id.imgRedo);
 		doneButton = findViewById(R.id.imgDone);
-		RelativeLayout relSeeksizes = findViewById(R.id.relSeekMain);
+		RelativeLayout seekBarLayout = findViewById(R.id.relSeekMain);
 		this.editorView = new EraseManualBrushView(this, this);
 		this.editorView.setLayoutParams(new LinearLayout.LayoutParams(workBitmap.getWidth(),workBitmap.getHeight()));
 
@@ -254,7 +254,7 @@ public class Activity_Erase_Manual extends Activity{
 
 		drawEditor();
 		eraseButton.setOnClickListener(new EraseManualToggleListener(
-				this, relSeeksizes));
+				this, seekBarLayout));
 		undoButton.setOnClickListener(new EraseManualUndoListener(this));
 		redoButton.setOnClickListener(new EraseManualRedoListener(this));
 		doneButton.setOnClickListener(new EraseManualDoneListener(this));
@@ -263,9 +263,9 @@ public class Activity_Erase_Manual extends Activity{
 	private AlertDialog.Builder exitDialogBuilder;
 	
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The dialog handles back, so super does not receive the key.
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exitDialogBuilder = new AlertDialog.Builder(this);
 
 			exitDialogBuilder.setMessage("Are you sure want to back?");
@@ -276,10 +276,10 @@ public class Activity_Erase_Manual extends Activity{
 
 			exitDialogBuilder.setNegativeButton("No", new EraseManualCancelDialogListener(this));
 
-			AlertDialog mAlertDialog = exitDialogBuilder.create();
-			mAlertDialog.show();
+			AlertDialog alertDialog = exitDialogBuilder.create();
+			alertDialog.show();
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -14,8 +14,8 @@ class EraseManualBrushSizeListener implements SeekBar.OnSeekBarChangeListener {
      * resized at once while dragging.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.eraseRadius = i;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.eraseRadius = progress;
         activity.editorView.updatePaths(activity.offsetValue, activity.eraseRadius);
     }
 

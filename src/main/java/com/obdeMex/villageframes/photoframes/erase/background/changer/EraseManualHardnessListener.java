@@ -14,10 +14,10 @@ class EraseManualHardnessListener implements SeekBar.OnSeekBarChangeListener {
      * Hardness h gives a blur radius of 100 - h; for example, 70% gives 30.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.hardnessLabel.setText(i + "% Hardness");
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.hardnessLabel.setText(progress + "% Hardness");
         // At 100 the radius would be 0, which a blur filter does not allow: no filter, a hard edge.
-        activity.editorView.eraserPaint.setMaskFilter(i != 100 ? new BlurMaskFilter(100 - i, BlurMaskFilter.Blur.NORMAL) : null);
+        activity.editorView.eraserPaint.setMaskFilter(progress != 100 ? new BlurMaskFilter(100 - progress, BlurMaskFilter.Blur.NORMAL) : null);
     }
 
     @Override

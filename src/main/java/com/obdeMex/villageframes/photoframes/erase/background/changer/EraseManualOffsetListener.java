@@ -14,8 +14,8 @@ class EraseManualOffsetListener implements SeekBar.OnSeekBarChangeListener {
      * once while dragging.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.offsetValue = i;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.offsetValue = progress;
         activity.editorView.updatePaths(activity.offsetValue, activity.eraseRadius);
     }
 

@@ -11,12 +11,12 @@ class GravityDialogClickListener implements View.OnClickListener {
     }
 
         public void onClick(View v) {
-            AlertDialog k = new AlertDialog.Builder(this.activity).create();
-            k.setTitle("Gravity Position");
+            AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
+            dialog.setTitle("Gravity Position");
             // The positive, negative and neutral slots, one for each choice.
-            k.setButton(DialogInterface.BUTTON_POSITIVE, "RIGHT", new GravityRightClickListener(this));
-            k.setButton(DialogInterface.BUTTON_NEGATIVE, "CENTER", new GravityCenterClickListener(this));
-            k.setButton(DialogInterface.BUTTON_NEUTRAL, "LEFT", new GravityLeftClickListener(this));
-            k.show();
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "RIGHT", new GravityRightClickListener(this));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CENTER", new GravityCenterClickListener(this));
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "LEFT", new GravityLeftClickListener(this));
+            dialog.show();
         }
 }

@@ -15,8 +15,8 @@ class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     @Override
-    public void onOk(AmbilWarnaDialog dialog, int i) {
-        activity.textColor = i;
-        activity.textView.setTextColor(i);
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        activity.textColor = color;
+        activity.textView.setTextColor(color);
     }
 }
